@@ -85,7 +85,7 @@ public class ActivityMenu extends Activity {
 
 		if (dbHelper == null) {
 			dbHelper = new DBHelperWords(this,
-					Const.constValue.TableName_Words, null,
+					Const.constValue.DATABASE_NAME, null,
 					Const.constValue.DATABASE_VERSION);
 		}
 		setData();
@@ -117,7 +117,7 @@ public class ActivityMenu extends Activity {
 				(byte) 0x00);
 		listFiles.add(beanMasted); // 查看我已经掌握的单词
 
-		dbUser = new DBHelperSetting(this, Const.constValue.TableName_Words, null,
+		dbUser = new DBHelperSetting(this, Const.constValue.DATABASE_NAME, null,
 				Const.constValue.DATABASE_VERSION);
 		// The menu opens in the stored mode, and that mode is remembered in initDayOrNight.
 		user = dbUser.getUser();

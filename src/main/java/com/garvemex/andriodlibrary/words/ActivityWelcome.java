@@ -21,6 +21,7 @@ import java.util.TimerTask;
 public class ActivityWelcome extends Activity {
 
 	private ImageView imgWelcome;
+	private Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -44,6 +45,7 @@ public class ActivityWelcome extends Activity {
 	 */
 	private void init() {
 		imgWelcome = (ImageView) findViewById(R.id.imgWelcome);
+		imgWelcome.setOnClickListener(new MyClickListener());
 
 		setBGRandom();// 随机背景
 
@@ -53,7 +55,7 @@ public class ActivityWelcome extends Activity {
 				startStudyCET6();
 			}
 		};
-		Timer timer = new Timer();
+		timer = new Timer();
 		// The task runs on the Timer's own thread, not the main thread, so startStudyCET6 and its
 		// database work run there.
 		timer.schedule(task, Const.constValue.WaitTime_Welcome); // 等待后自动跳转
@@ -98,7 +100,7 @@ public class ActivityWelcome extends Activity {
 	 * 功能: 进入 ActivityWord 对应的主界面 备注:
 	 */
 	private void startStudyCET6() {
-		DBHelperWords dbHelper = new DBHelperWords(this, Const.constValue.SQL_CREATE_Words, null, Const.constValue.DATABASE_VERSION);
+		DBHelperWords dbHelper = new DBHelperWords(this, Const.constValue.DATABASE_NAME, null, Const.constValue.DATABASE_VERSION);
 		dbHelper.getOneWord();
 
 		Intent intent = new Intent(this, ActivityWord.class);
@@ -121,6 +123,7 @@ public class ActivityWelcome extends Activity {
 	private class MyClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			if (v.getId() == R.id.imgWelcome) {
+				timer.cancel(); // 不再自动跳转
 				startStudyCET6(); // 走下一步
 			}
 		}

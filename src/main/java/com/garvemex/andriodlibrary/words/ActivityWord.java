@@ -150,7 +150,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 	private void setOneWord(){
 		//查看 数据库是否已经打开，如果没有，就重新打开
 		if(dbHelper==null){
-			dbHelper = new DBHelperWords(this, Const.constValue.TableName_Words,
+			dbHelper = new DBHelperWords(this, Const.constValue.DATABASE_NAME,
 					null, Const.constValue.DATABASE_VERSION);
  		}	     
 		 
@@ -192,7 +192,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 		
 	}
 	private void getUserFromDB() {	     
-		dbUser=new DBHelperSetting(this,Const.constValue.TableName_Words,
+		dbUser=new DBHelperSetting(this,Const.constValue.DATABASE_NAME,
 			     null,Const.constValue.DATABASE_VERSION );
 	     user = dbUser.getUser();	     	     
 	     int points = user.points;
