@@ -113,20 +113,19 @@ public class JobsTest {
 		db.close();
 	}
 
-	private long learned() {
+	private String query(String sql) {
 		SQLiteDatabase db = app.openOrCreateDatabase(Const.constValue.DATABASE_NAME, 0, null);
-		long n = DatabaseUtils.longForQuery(db,
-				"select count(*) from " + Const.constValue.TableName_Words + " where hasDone = 1", null);
+		String value = DatabaseUtils.stringForQuery(db, sql, null);
 		db.close();
-		return n;
+		return value;
+	}
+
+	private long learned() {
+		return Long.parseLong(query("select count(*) from " + Const.constValue.TableName_Words + " where hasDone = 1"));
 	}
 
 	private String setting(String column) {
-		SQLiteDatabase db = app.openOrCreateDatabase(Const.constValue.DATABASE_NAME, 0, null);
-		String value = DatabaseUtils.stringForQuery(db,
-				"select " + column + " from " + Const.constValue.TableName_Setting, null);
-		db.close();
-		return value;
+		return query("select " + column + " from " + Const.constValue.TableName_Setting);
 	}
 
 	private void learnUpTo(int id) {
