@@ -97,6 +97,12 @@ public class JobsTest {
 				+ String.join(",", Collections.nCopies(names.length, "?")) + ")", (Object[]) names);
 	}
 
+	/** The word screen after minutes of use, with storedPoints in the settings row. */
+	private ActivityWord wordAfterTrial(int minutes, int storedPoints) throws InterruptedException {
+		return word("update " + Const.constValue.TableName_Setting + " set startdate = ?, points = ?",
+				System.currentTimeMillis() - minutes * 60 * 1000L, storedPoints);
+	}
+
 	private ActivityMenu menu(ActivityWord word) {
 		word.findViewById(R.id.imgSetting).performClick();
 		return next(ActivityMenu.class);
@@ -285,8 +291,7 @@ public class JobsTest {
 
 	@Test
 	public void tooFewPointsAfterTheTrialGiveTheDialogWhoseOffersDisableTheScreen() throws Exception {
-		ActivityWord word = word("update " + Const.constValue.TableName_Setting + " set startdate = ?",
-				System.currentTimeMillis() - 61 * 60 * 1000L);
+		ActivityWord word = wordAfterTrial(61, 30);
 		AlertDialog dialog = dialog();
 		assertFalse(shadowOf(dialog).isCancelable());
 		assertTrue(message(dialog).contains(Const.constValue.AlertPoints + "30,还需20积分。"));
@@ -298,23 +303,20 @@ public class JobsTest {
 
 	@Test
 	public void theTrialDialogsQuitClosesTheWordScreen() throws Exception {
-		ActivityWord word = word("update " + Const.constValue.TableName_Setting + " set startdate = ?",
-				System.currentTimeMillis() - 61 * 60 * 1000L);
+		ActivityWord word = wordAfterTrial(61, 30);
 		press(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(word.isFinishing());
 	}
 
 	@Test
 	public void tooFewPointsWithinTheTrialGiveNoDialog() throws Exception {
-		word("update " + Const.constValue.TableName_Setting + " set startdate = ?",
-				System.currentTimeMillis() - 59 * 60 * 1000L);
+		wordAfterTrial(59, 30);
 		assertNull(dialog());
 	}
 
 	@Test
 	public void storedPointsOverTryPointsAreNotQueried() throws Exception {
-		word("update " + Const.constValue.TableName_Setting + " set startdate = ?, points = ?",
-				System.currentTimeMillis() - 61 * 60 * 1000L, 51);
+		wordAfterTrial(61, 51);
 		assertNull(dialog());
 	}
 
