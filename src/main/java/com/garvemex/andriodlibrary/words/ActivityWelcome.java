@@ -114,7 +114,7 @@ public class ActivityWelcome extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		timer.cancel(); // 界面已关闭，不再自动跳转
 	}
 
 	/**

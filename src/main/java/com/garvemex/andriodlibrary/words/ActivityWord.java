@@ -178,10 +178,11 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 		  translation = translation.replace("n.", "\r\nn.");
 		  translation = translation.replace("adj.", "\r\nadj.");
 		  translation = translation.replace("abbr.", "\r\nabbr.");
-		  // Drops the two characters of the "\r\n" put in front of the first tag. This assumes the
-		  // translation starts with one of these tags. For example, "n. 书 vt. 预订" becomes "\r\nn.
-		  // 书 \r\nvt. 预订", then "n. 书 \r\nvt. 预订".
-		  translation = translation.substring(2, translation.length());//去掉 开头 的多余换页\r\n
+		  // Drops the "\r\n" put in front of a first tag; a translation that starts otherwise keeps
+		  // its text. For example, "n. 书 vt. 预订" becomes "\r\nn. 书 \r\nvt. 预订", then "n. 书
+		  // \r\nvt. 预订".
+		  if (translation.startsWith("\r\n"))
+			  translation = translation.substring(2, translation.length());//去掉 开头 的多余换页\r\n
 		  
 		  txtWord.setText(curWord.name);
 		  txtExplain.setText("【" + curWord.symbol + "】\n "+translation);	

@@ -204,6 +204,14 @@ public class JobsTest {
 	}
 
 	@Test
+	public void leavingTheWelcomeScreenBeforeItsWaitOpensNothing() throws Exception {
+		Robolectric.buildActivity(ActivityMain.class).setup();
+		Robolectric.buildActivity(ActivityWelcome.class, shadowOf(app).getNextStartedActivity()).setup().pause().stop().destroy();
+		Thread.sleep(Const.constValue.WaitTime_Welcome + 500);
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
 	public void tapOnTheWelcomeImageOpensTheWordScreenOnce() throws Exception {
 		welcome().findViewById(R.id.imgWelcome).performClick();
 		assertEquals(ActivityWord.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -223,6 +231,11 @@ public class JobsTest {
 		assertEquals(Const.constValue.ColorWordNight, ((TextView) word.findViewById(R.id.txtWord)).getCurrentTextColor());
 		assertEquals(Const.constValue.ColorBGNight,
 				((ColorDrawable) word.findViewById(R.id.imgBGMain).getBackground()).getColor());
+		for (String translation : new String[] { "prep. 在上方", "" }) {
+			sql("update " + Const.constValue.TableName_Words + " set translation = ? where name = 'anchor'", translation);
+			word.findViewById(R.id.btnNextWord).performClick();
+			assertEquals("【ˈæŋkə】\n " + translation, text(word, R.id.txtExplain));
+		}
 	}
 
 	@Test
