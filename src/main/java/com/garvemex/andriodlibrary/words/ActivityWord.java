@@ -38,6 +38,7 @@ import com.garvemex.andriodlibrary.words.util.Const;
 import com.garvemex.andriodlibrary.words.util.WapsADMethod;
 
 import java.io.FileDescriptor;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -359,6 +360,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 			}
 		}
 	 private void playOneWord(OneWord oneWord){
+			AssetFileDescriptor afd = null;
 			try{
 				// Sound files are looked up in assets by the word's exact name plus ".mp3". Any
 				// failure, including a missing file or a null word, is ignored without sound or
@@ -366,7 +368,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 				String wordPath= Const.constValue.FolderName_WordSounds + oneWord.name + ".mp3";
 				
 				AssetManager assetManager= getAssets();
-				AssetFileDescriptor afd= assetManager.openFd(wordPath);
+				afd= assetManager.openFd(wordPath);
 
 				FileDescriptor soundPath= afd.getFileDescriptor();
 				// The start offset and length of the sound inside the packaged asset file. The
@@ -377,6 +379,10 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 				midia.play(soundPath,start,end);
 			}
 			catch (Exception ex){
+			}
+			finally {
+				// The player keeps its own copy of the descriptor once play has returned.
+				try { if (afd != null) afd.close(); } catch (IOException ex) { }
 			}
 		} 
 	 private void onClickJingPin(){

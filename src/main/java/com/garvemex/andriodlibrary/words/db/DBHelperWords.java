@@ -42,6 +42,7 @@ public class DBHelperWords extends DBHelper {
                 new String[]{Const.constValue.HasDone}, null, null,
                 null);
         int l = cursor.getCount();
+        cursor.close();
         db.close();
         return l;
     }
@@ -71,6 +72,7 @@ public class DBHelperWords extends DBHelper {
                     .getColumnIndex(DBTableColumns_Words.name.toString()));
             i++;
         }
+        cursor.close();
         db.close();
         return words;
     }
@@ -91,6 +93,8 @@ public class DBHelperWords extends DBHelper {
         int l = cursor.getCount();
         // Returns null when no unlearned word is left, so callers must check the result.
         if (l < 1) {
+            cursor.close();
+            db.close();
             return null;
         }
         Random r = new Random();

@@ -70,9 +70,9 @@ public class DownWords {
     public ArrayList<OneWord> getCET6Words(AssetManager assetManager) {
         ArrayList<OneWord> wordList = new ArrayList<OneWord>();
 
-
+        InputStream is = null;
         try {
-            InputStream   is    =   assetManager.open(Const.constValue.PATH_WORDS);
+            is    =   assetManager.open(Const.constValue.PATH_WORDS);
             InputStreamReader isr =   new InputStreamReader(is);
             BufferedReader br =   new BufferedReader(isr);
             String line =   "";
@@ -96,6 +96,9 @@ public class DownWords {
             }
         }catch(Exception e){
             System.out.println(e.getMessage());
+        }finally {
+            // Closing the stream also frees what the readers on it hold.
+            try { if (is != null) is.close(); } catch (IOException e) { e.printStackTrace(); }
         }
         return wordList;
     }
