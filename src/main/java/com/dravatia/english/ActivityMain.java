@@ -71,7 +71,7 @@ public class ActivityMain extends Activity {
 		Intent intent = new Intent(this, ActivityWelcome.class);
 
 		// The receiver must read the whole Const with this same key.
-		intent.putExtra("constValue", constValue);
+		intent.putExtra(Const.BundleName_ConstValue, constValue);
 		startActivity(intent);
 
 		// Keeps this screen off the back stack, so Back from the welcome screen skips it.

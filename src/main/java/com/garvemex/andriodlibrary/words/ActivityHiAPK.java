@@ -74,7 +74,7 @@ public class ActivityHiAPK extends Activity {
 		Uri uri = Uri.parse("http://dl.sj.91.com/business/himarket.apk"); // 手机市场的下载地址
 		// The VIEW intent hands the download address to whatever app handles it, and finish()
 		// closes this screen so Back does not return here.
-		startActivity(new Intent("android.intent.action.VIEW", uri));
+		startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		finish();
 	}
 

@@ -329,9 +329,9 @@ public class ActivityMenu extends Activity {
 			bundle.putInt(Const.constValue.BundleName_ChangeDayNight,
 					user.dayOrNight);
 			Message msg = new Message();
-			// The handler in ActivityWord reads what 3 as a day/night change and takes the new
+			// The handler in ActivityWord reads MessageID_ChangeDayNight as a day/night change and takes the new
 			// mode from the bundle.
-			msg.what = 3; // 3: 更新日间模式还是夜间模式
+			msg.what = Const.MessageID_ChangeDayNight; // 更新日间模式还是夜间模式
 			msg.setData(bundle);
 
 			ActivityWord.myHandler.sendMessage(msg);

@@ -35,7 +35,7 @@ public class ActivityWelcome extends Activity {
 		// happen before init(), which reads WaitTime_Welcome, and before startStudyCET6, which
 		// reads the database constants.
 		Const.constValue = (Const) getIntent().getSerializableExtra(
-				"constValue");
+				Const.BundleName_ConstValue);
 
 		init();
 	}

@@ -64,7 +64,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 	
 	private AudioManager audio = null;//调节音量
 	/**
-	 * Static so other screens can post to it. A message with what 3 carries the day/night value
+	 * Static so other screens can post to it. A message with what MessageID_ChangeDayNight carries the day/night value
 	 * under BundleName_ChangeDayNight.
 	 */
 	static public MyHandler myHandler = null;
@@ -161,7 +161,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 		  // screen, but curWord is now null, so Play does nothing and Next only shows this toast
 		  // again.
 		  if(curWord==null) {
-			  Toast.makeText(this, Const.constValue.Mastered_All,1).show();
+			  Toast.makeText(this, Const.constValue.Mastered_All,Toast.LENGTH_LONG).show();
 			  return;
 		  }
 		  //音标专用字体
@@ -541,7 +541,7 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 						getADPointsFromNetFail();;
 						break;
 						
-					case 3:
+					case Const.MessageID_ChangeDayNight:
 						Bundle bundle = msg.getData();
 						// Applies the new mode to the in-memory user only. changeDayNight then
 						// restyles every view.
