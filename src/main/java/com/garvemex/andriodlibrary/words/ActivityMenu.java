@@ -38,7 +38,7 @@ public class ActivityMenu extends Activity {
 	private ImageView imgSetting; // 设置
 
 	private ListView listViewMenu; // 菜单 ListView
-	private ArrayList<MenuAdapterBean> listFiles; // 列表中的菜单项
+	private ArrayList<MenuAdapterBean> listItems; // 列表中的菜单项
 	private MenuAdapter adapter = null; // 菜单 ListView的适配器
 
 	private AudioManager audio = null; // 用来获取系统音量
@@ -90,7 +90,7 @@ public class ActivityMenu extends Activity {
 		}
 		setData();
 
-		adapter.initData(listFiles);
+		adapter.initData(listItems);
 		listViewMenu.setOnItemClickListener(new MyListViewOnClickListener());
 
 		listViewMenu.setAdapter(adapter);
@@ -102,20 +102,20 @@ public class ActivityMenu extends Activity {
 	private void setData() {
 		// The order of the items here fixes the positions used in showListViewItem. The day/night
 		// entry must stay at index 3, because changeDayNight and goBack read it by that index.
-		listFiles = new ArrayList<MenuAdapterBean>();
+		listItems = new ArrayList<MenuAdapterBean>();
 
 		MenuAdapterBean bean = new MenuAdapterBean(Const.constValue.MenuMyScore, "",
 				R.drawable.item_myscore, (byte) 0x00);
-		listFiles.add(bean); // 我的成绩
+		listItems.add(bean); // 我的成绩
 
 		MenuAdapterBean bean2 = new MenuAdapterBean(Const.constValue.MenuCleanMyScore,
 				"", R.drawable.item_cleanmyscore, (byte) 0x00);
-		listFiles.add(bean2); // 清空我的成绩
+		listItems.add(bean2); // 清空我的成绩
 
 		MenuAdapterBean beanMasted = new MenuAdapterBean(
 				Const.constValue.MenuLookMyScore, "", R.drawable.item_masted,
 				(byte) 0x00);
-		listFiles.add(beanMasted); // 查看我已经掌握的单词
+		listItems.add(beanMasted); // 查看我已经掌握的单词
 
 		dbUser = new DBHelperSetting(this, Const.constValue.DATABASE_NAME, null,
 				Const.constValue.DATABASE_VERSION);
@@ -141,17 +141,17 @@ public class ActivityMenu extends Activity {
 			this.initDayOrNight = 1;
 		}
 
-		listFiles.add(bean3); // 设置夜间模式 或者 设置天模式
+		listItems.add(bean3); // 设置夜间模式 或者 设置天模式
 
 		MenuAdapterBean bean6 = new MenuAdapterBean(Const.constValue.MenuJinPin,
 				"", R.drawable.item_jingpin, (byte) 0x00);
-		listFiles.add(bean6); // 精品推荐
+		listItems.add(bean6); // 精品推荐
 		MenuAdapterBean bean8 = new MenuAdapterBean(Const.constValue.MenuAuthor,
 				"", R.drawable.item_user, (byte) 0x00);
-		listFiles.add(bean8); // 关于作者
+		listItems.add(bean8); // 关于作者
 		MenuAdapterBean bean7 = new MenuAdapterBean(Const.constValue.MenuAbout, "",
 				R.drawable.item_about, (byte) 0x00);
-		listFiles.add(bean7); // 关于APK
+		listItems.add(bean7); // 关于APK
 	}
 
 	/**
@@ -193,23 +193,23 @@ public class ActivityMenu extends Activity {
 	private void changeDayNight() {
 		// The current mode is read from the icon of item 3, which holds the toggled state until
 		// goBack saves it to the database.
-		if (listFiles.get(3).imgMark == R.drawable.item_sun) // 原先是日间模式,点击调成夜间模式
+		if (listItems.get(3).imgMark == R.drawable.item_sun) // 原先是日间模式,点击调成夜间模式
 		{
-			listFiles.get(3).imgMark = R.drawable.item_moon;
-			listFiles.get(3).title = Const.constValue.MenuSetToDay;
+			listItems.get(3).imgMark = R.drawable.item_moon;
+			listItems.get(3).title = Const.constValue.MenuSetToDay;
 			listViewMenu.setBackgroundColor(Const.constValue.ColorBGNight);
 
 			adapter.dayOrNight = 1;
 		} else { // 原先是夜间模式,点击调成日间模式
-			listFiles.get(3).imgMark = R.drawable.item_sun;
-			listFiles.get(3).title = Const.constValue.MenuSetToNignt;
+			listItems.get(3).imgMark = R.drawable.item_sun;
+			listItems.get(3).title = Const.constValue.MenuSetToNignt;
 			listViewMenu.setBackgroundColor(Color.WHITE);
 
 			adapter.dayOrNight = 0;
 		}
 		// The list is passed again and the adapter notified so the row redraws with the new title,
 		// icon and colours.
-		adapter.initData(listFiles);
+		adapter.initData(listItems);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -315,7 +315,7 @@ public class ActivityMenu extends Activity {
 	 */
 	private void goBack() {
 		// 日夜状态
-		if (listFiles.get(3).imgMark == R.drawable.item_sun)///// 当前是日间模式
+		if (listItems.get(3).imgMark == R.drawable.item_sun)///// 当前是日间模式
 		{
 			user.dayOrNight = 0; // 日间
 		} else {
@@ -346,7 +346,7 @@ public class ActivityMenu extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back and the volume keys are consumed here and return true; only other keys fall through
 		// to the default handling.
-		boolean rat = true;
+		boolean handled = true;
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// Back goes through goBack so the mode is saved and sent before the screen closes.
@@ -365,10 +365,10 @@ public class ActivityMenu extends Activity {
 					AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
 			break;
 		default:
-			rat = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 			break;
 		}
-		return rat;
+		return handled;
 	}
 
 	/**

@@ -68,8 +68,8 @@ public class ActivityWelcome extends Activity {
 		Random random = new Random();
 		// nextInt(7) returns 0 to 6, one value per welcome image. Adding an image needs both a
 		// larger bound and a new case.
-		int nRet = random.nextInt(7); // 0 ~ 6
-		switch (nRet) {
+		int index = random.nextInt(7); // 0 ~ 6
+		switch (index) {
 		case 0:
 			imgWelcome.setBackgroundResource(R.drawable.welcome);
 			break;

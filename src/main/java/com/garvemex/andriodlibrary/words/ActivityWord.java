@@ -370,13 +370,12 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 				AssetManager assetManager= getAssets();
 				afd= assetManager.openFd(wordPath);
 
-				FileDescriptor soundPath= afd.getFileDescriptor();
-				// The start offset and length of the sound inside the packaged asset file. The
-				// length is what is passed as the third argument.
+				FileDescriptor soundFile= afd.getFileDescriptor();
+				// The start offset and length of the sound inside the packaged asset file.
 				Long start = afd.getStartOffset();
-				Long end=afd.getLength();
+				Long length=afd.getLength();
 				MediaWordSound midia = MediaWordSound.getInstance();
-				midia.play(soundPath,start,end);
+				midia.play(soundFile,start,length);
 			}
 			catch (Exception ex){
 			}

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class MenuAdapter extends BaseAdapter {
 	private Context mcontext=null;
-	private ArrayList<MenuAdapterBean> listFiles=new ArrayList<MenuAdapterBean>();
+	private ArrayList<MenuAdapterBean> listItems=new ArrayList<MenuAdapterBean>();
 	private LayoutInflater inflater;
 	public int dayOrNight=0;
 	public MenuAdapter(Context context) {
@@ -31,10 +31,10 @@ public class MenuAdapter extends BaseAdapter {
 	/**
 	 * 传入数据
 	 */
-	public void initData(ArrayList<MenuAdapterBean> files) {
+	public void initData(ArrayList<MenuAdapterBean> items) {
 		// Keeps the caller's list itself, not a copy, so later changes to it alter what getCount
 		// and getView return.
-		this.listFiles = files;
+		this.listItems = items;
 	}
 	/**
 	 * @return long
@@ -60,7 +60,7 @@ public class MenuAdapter extends BaseAdapter {
 	 * @Description: 获取列表项总条数
 	 */
 	public int getCount() {
-		return listFiles.size();
+		return listItems.size();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class MenuAdapter extends BaseAdapter {
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		/* 获取列表数据 */
-		MenuAdapterBean contact = listFiles.get(position);
+		MenuAdapterBean item = listItems.get(position);
 		ViewHolder holder;
 		// Inflation and view lookups run only for new rows. A recycled row gets its ViewHolder
 		// back from the tag set here.
@@ -94,9 +94,9 @@ public class MenuAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		/* 设置资源 */
-		holder.imgMark.setImageResource(contact.imgMark);
-		holder.txtTitle.setText(contact.title);
-		holder.txtName.setText(contact.name);
+		holder.imgMark.setImageResource(item.imgMark);
+		holder.txtTitle.setText(item.title);
+		holder.txtName.setText(item.name);
 		// The colour is set in both branches on every bind, because a recycled row may still carry
 		// the colour from its earlier use.
 		if (dayOrNight == 0) {

@@ -41,10 +41,10 @@ public class DBHelperWords extends DBHelper {
                 DBTableColumns_Words.hasDone.toString() + "=?",
                 new String[]{Const.constValue.HasDone}, null, null,
                 null);
-        int l = cursor.getCount();
+        int count = cursor.getCount();
         cursor.close();
         db.close();
-        return l;
+        return count;
     }
 
     /**
@@ -60,10 +60,10 @@ public class DBHelperWords extends DBHelper {
                 DBTableColumns_Words.hasDone.toString() + "=?",
                 new String[]{Const.constValue.HasDone}, null, null,
                 null);
-        int l = cursor.getCount();
+        int count = cursor.getCount();
         int i = 0;
         // The array is sized from the row count, so each row fills exactly one slot.
-        String[] words = new String[l];
+        String[] words = new String[count];
         while (cursor.moveToNext()) {
             // Entries are numbered from 1 for display, for example "1. " followed by the word
             // name.
@@ -90,17 +90,17 @@ public class DBHelperWords extends DBHelper {
                 DBTableColumns_Words.hasDone.toString() + "=?",
                 new String[]{Const.constValue.NotHasDone}, null, null,
                 null);
-        int l = cursor.getCount();
+        int count = cursor.getCount();
         // Returns null when no unlearned word is left, so callers must check the result.
-        if (l < 1) {
+        if (count < 1) {
             cursor.close();
             db.close();
             return null;
         }
         Random r = new Random();
-        // nextInt(l) returns 0 to l-1, which is always a valid cursor position. For example, 5
-        // unlearned words give 0 to 4.
-        int next = r.nextInt(l);
+        // nextInt(count) returns 0 to count-1, which is always a valid cursor position. For
+        // example, 5 unlearned words give 0 to 4.
+        int next = r.nextInt(count);
         cursor.moveToPosition(next);
         curWord.id = cursor
                 .getInt(cursor.getColumnIndex(DBTableColumns_Words.id.toString()));
