@@ -387,7 +387,7 @@ public class ActivityMenu extends Activity {
 	/**
 	 * 功能： Menu 的ListView 的点击事件
 	 */
-	private class MyListViewOnClickListener implements android.widget.AdapterView.OnItemClickListener {
+	private class MyListViewOnClickListener implements AdapterView.OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent,
 				View view, int position, long id) {
 			showListViewItem(position);

@@ -58,8 +58,7 @@ public class DBHelper extends SQLiteOpenHelper {
         /* 执行创建表语句 */
         db.execSQL(Const.constValue.SQL_CREATE_Words);
         /* 插入单词 */
-        ArrayList<OneWord> wordList;
-        wordList = getWords();
+        ArrayList<OneWord> wordList = getWords();
         System.out.println("已经获取所有单词");
         insertWords(db, wordList);
         System.out.println("数据库创建插入成功");
@@ -126,11 +125,9 @@ public class DBHelper extends SQLiteOpenHelper {
      * @return ArrayList<OneWord>
      */
     private ArrayList<OneWord> getWords() {
-        ArrayList<OneWord> wordList;
         AssetManager assetManager = context.getAssets();
         DownWords down = new DownWords();
-        wordList = down.getAllWordsFromTxt(assetManager);
-        return wordList;
+        return down.getAllWordsFromTxt(assetManager);
     }
 
     /**
