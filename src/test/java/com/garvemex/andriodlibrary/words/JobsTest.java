@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** One test a job of ../shared/JOBS.md, then the rules that they rest on. */
+/** One test for each thing the app does, then the rules that they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -174,7 +174,7 @@ public class JobsTest {
 		return null;
 	}
 
-	// ---- 1 to 19: the jobs ----
+	// ---- what the app does ----
 
 	@Test
 	public void launchSendsTheCet6ConstToTheWelcomeScreenAndFinishes() {
@@ -475,7 +475,7 @@ public class JobsTest {
 		assertTrue(market.isFinishing());
 	}
 
-	// ---- the rules that the jobs rest on ----
+	// ---- the rules that these rest on ----
 
 	@Test
 	public void theWordFileGives796WordsWithTheirFieldsInPlace() {
