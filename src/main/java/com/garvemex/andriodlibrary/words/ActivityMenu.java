@@ -125,7 +125,7 @@ public class ActivityMenu extends Activity {
 		MenuAdapterBean bean3 = null;
 		if (user.dayOrNight == 0)//////当前是日间模式
 		{
-			bean3 = new MenuAdapterBean(Const.constValue.MenuSetToNignt, "",
+			bean3 = new MenuAdapterBean(Const.constValue.MenuSetToNight, "",
 					R.drawable.item_sun, (byte) 0x00); // 调为夜间模式
 			listViewMenu.setBackgroundColor(Color.WHITE);
 
@@ -202,7 +202,7 @@ public class ActivityMenu extends Activity {
 			adapter.dayOrNight = 1;
 		} else { // 原先是夜间模式,点击调成日间模式
 			listItems.get(3).imgMark = R.drawable.item_sun;
-			listItems.get(3).title = Const.constValue.MenuSetToNignt;
+			listItems.get(3).title = Const.constValue.MenuSetToNight;
 			listViewMenu.setBackgroundColor(Color.WHITE);
 
 			adapter.dayOrNight = 0;

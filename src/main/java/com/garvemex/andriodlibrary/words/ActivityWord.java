@@ -374,8 +374,8 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 				// The start offset and length of the sound inside the packaged asset file.
 				Long start = afd.getStartOffset();
 				Long length=afd.getLength();
-				MediaWordSound midia = MediaWordSound.getInstance();
-				midia.play(soundFile,start,length);
+				MediaWordSound media = MediaWordSound.getInstance();
+				media.play(soundFile,start,length);
 			}
 			catch (Exception ex){
 			}

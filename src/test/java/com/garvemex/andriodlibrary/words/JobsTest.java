@@ -401,7 +401,7 @@ public class JobsTest {
 		item(menu, 3);
 		ListView list = menu.findViewById(R.id.listViewMenu);
 		View row = list.getAdapter().getView(3, null, list);
-		assertEquals(Const.constValue.MenuSetToNignt, ((TextView) row.findViewById(R.id.item_txtTitle)).getText());
+		assertEquals(Const.constValue.MenuSetToNight, ((TextView) row.findViewById(R.id.item_txtTitle)).getText());
 		assertEquals(Color.WHITE, ((ColorDrawable) list.getBackground()).getColor());
 		menu.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertTrue(ActivityWord.myHandler.hasMessages(Const.MessageID_ChangeDayNight));

@@ -73,7 +73,7 @@ public class Const implements Serializable{
     public  String Mastered_Almost =        "恭喜，你已经掌握了大部分的四级高频词汇，我看你天赋异禀，将来必成大器。";
     public  String GetADPointsFromNet_Fail ="获取积分失败,继续免费用吧。";
     public  String Alert_Exit =              "确定要放弃学习么？";
-    public  String MenuSetToNignt  =        "切换到夜晚模式";
+    public  String MenuSetToNight  =        "切换到夜晚模式";
     public  String MenuSetToDay  =          "切换到白天模式";
     public  String MenuMyScore  =           "我的成绩";
     public  String MenuCleanMyScore =       "成绩清空";
