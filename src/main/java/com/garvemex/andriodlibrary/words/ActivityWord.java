@@ -64,8 +64,8 @@ public class ActivityWord extends Activity implements  UpdatePointsNotifier
 	
 	private AudioManager audio = null;//调节音量
 	/**
-	 * Static so other screens can post to it. A message with what MessageID_ChangeDayNight carries the day/night value
-	 * under BundleName_ChangeDayNight.
+	 * Static so other screens can post to it. A message with what MessageID_ChangeDayNight carries
+	 * the day/night value under BundleName_ChangeDayNight.
 	 */
 	static public MyHandler myHandler = null;
 	private int pointsFromNet = 0;
